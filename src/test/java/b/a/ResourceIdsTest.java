@@ -21,13 +21,13 @@ public class ResourceIdsTest {
      */
     @Test
     public void valuesRiseWithNamesInsideTheirUpperHalf() throws IllegalAccessException {
+        int constant = Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL;
         Map<Class<?>, Integer> upperHalves = Map.of(Drawable.class, 0x7f07, Layout.class, 0x7f0b);
         for (Map.Entry<Class<?>, Integer> entry : upperHalves.entrySet()) {
             Field[] fields = entry.getKey().getDeclaredFields();
             Arrays.sort(fields, Comparator.comparing(Field::getName));
             int previous = Integer.MIN_VALUE;
             for (Field field : fields) {
-                int constant = Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL;
                 assertEquals(field.getName(), constant, field.getModifiers());
                 assertEquals(field.getName(), int.class, field.getType());
                 int value = field.getInt(null);
